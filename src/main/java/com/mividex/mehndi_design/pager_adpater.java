@@ -1,0 +1,69 @@
+package com.mividex.mehndi_design;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+public class pager_adpater extends PagerAdapter {
+    Context context;
+
+    int index;
+    int[] fronthand;
+
+    /**
+     * index must lie between 0 and fronthand.length; a larger value fails on the first array read.
+     */
+    public pager_adpater(Context context, int index, int[] fronthand) {
+        this.context = context;
+        this.index = index;
+        this.fronthand = fronthand;
+    }
+
+    @Override
+    public int getCount() {
+        return fronthand.length;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View view = layoutInflater.inflate(R.layout.cutom_img_show, null);
+        ImageView imghand = (ImageView) view.findViewById(R.id.img_show);
+        // The image comes from the running index and wraps to 0 once it reaches the array length.
+        if (index == fronthand.length) {
+            index = 0;
+        }
+        imghand.setImageResource(fronthand[index]);
+        ViewPager vp = (ViewPager) container;
+        vp.addView(view);
+        // Saves the next index under "index_value"; apply() writes in the background.
+        index++;
+        SharedPreferences sharedPreferences = context.getSharedPreferences("indeximg", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putInt("index_value", index);
+        editor.apply();
+
+        return view;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        View view = (View) object;
+        ViewPager vp = (ViewPager) container;
+        vp.removeView(view);
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+
+        // The inflated view is also the key object, so identity is enough.
+        return view == object;
+    }
+
+}
