@@ -15,6 +15,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -96,7 +97,7 @@ public class JobsTest {
         assertEquals(1, app.getSharedPreferences("indeximg", Context.MODE_PRIVATE).getInt("index_value", -1));
     }
 
-    private static android.view.View content(Activity activity) {
+    private static View content(Activity activity) {
         return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
