@@ -17,7 +17,7 @@ public class pager_adpater extends PagerAdapter {
     int[] fronthand;
 
     /**
-     * index must lie between 0 and fronthand.length; a larger value fails on the first array read.
+     * index must lie between 0 and fronthand.length.
      */
     public pager_adpater(Context context, int index, int[] fronthand) {
         this.context = context;
@@ -35,18 +35,19 @@ public class pager_adpater extends PagerAdapter {
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = layoutInflater.inflate(R.layout.cutom_img_show, null);
         ImageView imghand = (ImageView) view.findViewById(R.id.img_show);
-        // The image comes from the running index and wraps to 0 once it reaches the array length.
-        if (index == fronthand.length) {
-            index = 0;
+        // The page shows the design position steps after index, wrapping to 0 past the array's end.
+        int current = index + position;
+        if (current >= fronthand.length) {
+            current -= fronthand.length;
         }
-        imghand.setImageResource(fronthand[index]);
+        imghand.setImageResource(fronthand[current]);
         ViewPager vp = (ViewPager) container;
         vp.addView(view);
-        // Saves the next index under "index_value"; apply() writes in the background.
-        index++;
+        // Saves the index after this page's under "index_value"; apply() writes in the background.
+        current++;
         SharedPreferences sharedPreferences = context.getSharedPreferences("indeximg", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putInt("index_value", index);
+        editor.putInt("index_value", current);
         editor.apply();
 
         return view;

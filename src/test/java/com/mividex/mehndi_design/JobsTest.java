@@ -95,6 +95,12 @@ public class JobsTest {
         assertEquals(colour(Menu.designs[last]), colour(((ImageView) pager.getChildAt(0)).getDrawable()));
         assertEquals(colour(Menu.designs[0]), colour(((ImageView) pager.getChildAt(1)).getDrawable()));
         assertEquals(1, app.getSharedPreferences("indeximg", Context.MODE_PRIVATE).getInt("index_value", -1));
+
+        // Swiping to the end and one page back recreates page 1, which shows the design after the tapped one.
+        for (int page = 1; page <= last; page++) pager.setCurrentItem(page, false);
+        pager.setCurrentItem(last - 1, false);
+        assertEquals(colour(Menu.designs[0]), colour(((ImageView) pager.getChildAt(pager.getChildCount() - 1)).getDrawable()));
+        assertEquals(1, app.getSharedPreferences("indeximg", Context.MODE_PRIVATE).getInt("index_value", -1));
     }
 
     private static View content(Activity activity) {
