@@ -61,7 +61,7 @@ public class myadpater extends RecyclerView.Adapter<myadpater.myholder> {
 
         public myholder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.img_view);
+            imageView = itemView.findViewById(R.id.img_view);
         }
     }
 }

@@ -34,7 +34,7 @@ public class pager_adpater extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = layoutInflater.inflate(R.layout.cutom_img_show, null);
-        ImageView imghand = (ImageView) view.findViewById(R.id.img_show);
+        ImageView imghand = view.findViewById(R.id.img_show);
         // The page shows the design position steps after index, wrapping to 0 past the array's end.
         int current = index + position;
         if (current >= fronthand.length) {
