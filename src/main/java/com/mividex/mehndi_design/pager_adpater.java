@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 public class pager_adpater extends PagerAdapter {
     Context context;
@@ -41,8 +40,7 @@ public class pager_adpater extends PagerAdapter {
             current -= fronthand.length;
         }
         imghand.setImageResource(fronthand[current]);
-        ViewPager vp = (ViewPager) container;
-        vp.addView(view);
+        container.addView(view);
         // Saves the index after this page's under "index_value"; apply() writes in the background.
         current++;
         SharedPreferences sharedPreferences = context.getSharedPreferences("indeximg", Context.MODE_PRIVATE);
@@ -55,9 +53,7 @@ public class pager_adpater extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        View view = (View) object;
-        ViewPager vp = (ViewPager) container;
-        vp.removeView(view);
+        container.removeView((View) object);
     }
 
     @Override
