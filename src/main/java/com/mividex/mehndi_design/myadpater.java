@@ -26,8 +26,7 @@ public class myadpater extends RecyclerView.Adapter<myadpater.myholder> {
         LayoutInflater inflater = LayoutInflater.from(context);
         // attachToRoot is false because RecyclerView adds the item view itself.
         View view = inflater.inflate(R.layout.custom, parent, false);
-        myholder holder = new myholder(view);
-        return holder;
+        return new myholder(view);
     }
 
     @Override
